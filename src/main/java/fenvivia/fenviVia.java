@@ -23,15 +23,14 @@ public class fenviVia extends DefaultFormatFactory
         {
             pattern = "#,###";
         }
-        NumberFormat nf = super.createNumberFormat(pattern, locale);
         // Assumes the parent returns a DecimalFormat; any other type throws ClassCastException.
-        DecimalFormat  df = (DecimalFormat)nf;
+        DecimalFormat df = (DecimalFormat)super.createNumberFormat(pattern, locale);
         DecimalFormatSymbols dfym = df.getDecimalFormatSymbols();
         dfym.setZeroDigit('\u0660'); //Arabic-Indic digits
         // getDecimalFormatSymbols returns a copy, so the changed symbols must be set back or
         // digits stay Latin.
         df.setDecimalFormatSymbols(dfym);
-        return nf;
+        return df;
     }
 
     @Override
@@ -40,8 +39,7 @@ public class fenviVia extends DefaultFormatFactory
         DateFormat dateFormat = super.createDateFormat(pattern, locale, tz);
         // Day, month and year digits come from this NumberFormat, so its zero digit converts them
         // too.
-        NumberFormat nf = dateFormat.getNumberFormat();
-        DecimalFormat  df = (DecimalFormat)nf;
+        DecimalFormat df = (DecimalFormat)dateFormat.getNumberFormat();
         DecimalFormatSymbols dfym = df.getDecimalFormatSymbols();
         dfym.setZeroDigit('\u0660');
         df.setDecimalFormatSymbols(dfym);
